@@ -1,0 +1,6 @@
+// Stand-in for the Vungle SDK's ad settings.
+package com.vungle.publisher;
+
+public class AdConfig {
+    public void setSoundEnabled(boolean enabled) {}
+}
