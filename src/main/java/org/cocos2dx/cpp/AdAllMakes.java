@@ -407,16 +407,16 @@ public class AdAllMakes implements RewardedVideoAdListener {
   //-------- Villge call
 
     public void ShowVangle_NoReward(){
-        // Both Vungle show methods play the same placement, and neither one raises a reward
-        // itself; only onAdEnd can.
-        if(vunglePub.isAdPlayable("YOUR_VUNGLE_APP_ID")){
-            vunglePub.playAd("YOUR_VUNGLE_APP_ID",vunglePub.getGlobalAdConfig());
+        // Each Vungle show method plays its own placement, and neither one raises a reward
+        // itself; only onAdEnd can, for the rewarded placement.
+        if(vunglePub.isAdPlayable("YOUR_VUNGLE_PLACEMENT_ID")){
+            vunglePub.playAd("YOUR_VUNGLE_PLACEMENT_ID",vunglePub.getGlobalAdConfig());
         }
     }
 
     public void ShowVangle_Reward(){
-        if(vunglePub.isAdPlayable("YOUR_VUNGLE_APP_ID")){
-            vunglePub.playAd("YOUR_VUNGLE_APP_ID",vunglePub.getGlobalAdConfig());
+        if(vunglePub.isAdPlayable("YOUR_VUNGLE_REWARDED_PLACEMENT_ID")){
+            vunglePub.playAd("YOUR_VUNGLE_REWARDED_PLACEMENT_ID",vunglePub.getGlobalAdConfig());
         }
     }
 

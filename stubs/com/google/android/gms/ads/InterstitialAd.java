@@ -4,6 +4,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public class InterstitialAd {
     private AdListener listener = new AdListener() {};
@@ -30,6 +31,7 @@ public class InterstitialAd {
 
     public void show() {
         loaded = false;
+        Log.d("AdMob", "interstitial shown");
         listener.onAdOpened();
         listener.onAdClosed();
     }
