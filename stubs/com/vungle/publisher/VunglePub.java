@@ -37,7 +37,7 @@ public class VunglePub {
     public void loadAd(String placement) {
         new Handler(Looper.getMainLooper()).post(() -> {
             playable.add(placement);
-            for (VungleAdEventListener l : new ArrayList<>(listeners)) l.onAdAvailabilityUpdate(placement, true);
+            for (VungleAdEventListener l : listeners) l.onAdAvailabilityUpdate(placement, true);
         });
     }
 
@@ -47,7 +47,7 @@ public class VunglePub {
 
     public void playAd(String placement, AdConfig config) {
         playable.remove(placement);
-        for (VungleAdEventListener l : new ArrayList<>(listeners)) {
+        for (VungleAdEventListener l : listeners) {
             l.onAdStart(placement);
             l.onAdEnd(placement, true, false);
         }
