@@ -1,4 +1,5 @@
-// Stand-in for the Vungle SDK: a loaded placement is playable until one play of it ends.
+// Stand-in for the Vungle SDK: only placements given to init load, and a loaded placement is
+// playable until one play of it ends.
 package com.vungle.publisher;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import java.util.Set;
 public class VunglePub {
     private static final VunglePub INSTANCE = new VunglePub();
     private final AdConfig globalAdConfig = new AdConfig();
+    private final Set<String> placements = new HashSet<>();
     private final Set<String> playable = new HashSet<>();
     private final List<VungleAdEventListener> listeners = new ArrayList<>();
 
@@ -22,6 +24,9 @@ public class VunglePub {
     }
 
     public void init(Context context, String appId, String[] placements, VungleInitListener listener) {
+        this.placements.clear();
+        this.placements.addAll(Arrays.asList(placements));
+        playable.clear();
         new Handler(Looper.getMainLooper()).post(listener::onSuccess);
     }
 
@@ -35,6 +40,7 @@ public class VunglePub {
     }
 
     public void loadAd(String placement) {
+        if (!placements.contains(placement)) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             playable.add(placement);
             for (VungleAdEventListener l : listeners) l.onAdAvailabilityUpdate(placement, true);

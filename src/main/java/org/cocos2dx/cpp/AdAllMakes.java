@@ -181,7 +181,7 @@ public class AdAllMakes implements RewardedVideoAdListener {
 
         // Loading happens only in onSuccess, so no Vungle ad is requested until init succeeds; a
         // failure is only logged.
-        vunglePub.init(m_Activity, "YOUR_VUNGLE_APP_ID", new String[]{"YOUR_VUNGLE_APP_ID", "YOUR_VUNGLE_APP_ID"}, new VungleInitListener() {
+        vunglePub.init(m_Activity, "YOUR_VUNGLE_APP_ID", new String[]{"YOUR_VUNGLE_PLACEMENT_ID", "YOUR_VUNGLE_REWARDED_PLACEMENT_ID"}, new VungleInitListener() {
             @Override
             public void onSuccess() {
                 Log.d("Vungle Succese", "Vungle Succese");
