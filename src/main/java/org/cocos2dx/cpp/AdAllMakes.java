@@ -94,8 +94,8 @@ public class AdAllMakes implements RewardedVideoAdListener {
      * Holds the activity for later calls, so every other method here must run after this one;
      * init_Vungle and the AppLovin ready checks read m_Activity.
      */
-    public void Init_Ads(Activity onActicity) {
-        m_Activity = onActicity;
+    public void Init_Ads(Activity activity) {
+        m_Activity = activity;
 
         //--Unityads ---- ------------
         UnityAds.initialize(m_Activity, "YOUR_UNITY_GAME_ID", unityAdsListener);//CUSTOM THIS
@@ -209,10 +209,10 @@ public class AdAllMakes implements RewardedVideoAdListener {
     //*****************AppLovin
 
 
-    public void init_AppLovin(Activity onActicity){
+    public void init_AppLovin(Activity activity){
         // The SDK is set up with the passed activity, but the ready checks below use m_Activity,
         // so Init_Ads must run before this.
-        AppLovinSdk.initializeSdk(onActicity);
+        AppLovinSdk.initializeSdk(activity);
 
         AppLovinInterstitialAd.isAdReadyToDisplay(m_Activity);
         myIncent = AppLovinIncentivizedInterstitial.create( m_Activity );
