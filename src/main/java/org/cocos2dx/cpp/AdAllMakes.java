@@ -176,7 +176,7 @@ public class AdAllMakes implements RewardedVideoAdListener {
 
     }
 
-    //-------- Villge
+    //-------- Vungle
     public void init_Vungle() {
 
         // Loading happens only in onSuccess, so no Vungle ad is requested until init succeeds; a
@@ -263,7 +263,7 @@ public class AdAllMakes implements RewardedVideoAdListener {
 
     }
 
-    //****************Admod Reward
+    //****************AdMob Reward
 
 
     @Override
@@ -404,7 +404,7 @@ public class AdAllMakes implements RewardedVideoAdListener {
         }
     }
 
-  //-------- Villge call
+  //-------- Vungle call
 
     public void ShowVangle_NoReward(){
         // Each Vungle show method plays its own placement, and neither one raises a reward
